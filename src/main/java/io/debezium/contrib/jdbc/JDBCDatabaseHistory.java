@@ -28,7 +28,9 @@ public class JDBCDatabaseHistory extends AbstractDatabaseHistory {
   private static final Var exists__var = Var.internPrivate("io.debezium.contrib.jdbc.history", "-exists");
   private static final Var equals__var = Var.internPrivate("io.debezium.contrib.jdbc.history", "-equals");
   static {
+    try {
     Util.loadWithClass("/io/debezium/contrib/jdbc/history", JDBCDatabaseHistory.class);
+    } catch (Exception e) { throw Util.sneakyThrow(e); }
   }
 
   public JDBCDatabaseHistory() {
@@ -62,7 +64,7 @@ public class JDBCDatabaseHistory extends AbstractDatabaseHistory {
     {
       return (boolean) ((IFn) fb).invoke(this);
     }
-    return super.exists();
+    throw new UnsupportedOperationException("io.debezium.contrib.jdbc.history/-exists not defined");
   }
 
   public void configure(Configuration config, HistoryRecordComparator comparator)
@@ -85,7 +87,7 @@ public class JDBCDatabaseHistory extends AbstractDatabaseHistory {
     {
       ((IFn) fb).invoke(this, record);
     } else {
-    super.storeRecord(record);
+    throw new UnsupportedOperationException("io.debezium.contrib.jdbc.history/-storeRecord not defined");
     }
   }
 
@@ -166,7 +168,7 @@ public class JDBCDatabaseHistory extends AbstractDatabaseHistory {
     {
       ((IFn) fb).invoke(this, consumer);
     } else {
-    super.recoverRecords(consumer);
+    throw new UnsupportedOperationException("io.debezium.contrib.jdbc.history/-recoverRecords not defined");
     }
   }
 

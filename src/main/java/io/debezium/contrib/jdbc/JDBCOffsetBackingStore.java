@@ -30,7 +30,9 @@ public class JDBCOffsetBackingStore extends MemoryOffsetBackingStore {
   private static final Var getData__var = Var.internPrivate("io.debezium.contrib.jdbc.offset", "-getData");
   private static final Var setData__var = Var.internPrivate("io.debezium.contrib.jdbc.offset", "-setData");
   static {
+    try {
     Util.loadWithClass("/io/debezium/contrib/jdbc/offset", JDBCOffsetBackingStore.class);
+    } catch (Exception e) { throw Util.sneakyThrow(e); }
   }
 
   public JDBCOffsetBackingStore() {

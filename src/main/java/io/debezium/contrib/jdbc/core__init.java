@@ -19,7 +19,9 @@ public class core__init {
       ((IFn)(new core$loading__6721__auto____173())).invoke();
       if(!(((Symbol)(nsSymbol)).equals(coreNsSymbol)))
       {
+        try {
         LockingTransaction.runInTransaction((Callable)(Object)new core$fn__2117());
+        } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
       }
       {
         Var v;

@@ -89,7 +89,9 @@ public class history__init {
     public static void load(){
         ((IFn)(Object) inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(Object) (new history$loading__6721__auto____171())).invoke();        if(!(((Object)(Symbol)(Object)nsSymbol).equals(coreSymbol)))
+        try {
         LockingTransaction.runInTransaction(((Callable)(Object)(new history$fn__2129())));
+        } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         {
             final Var v = ((Var)(Object)charsetVar);
             v.setMeta(((IPersistentMap)(IPersistentMap) charsetMeta));

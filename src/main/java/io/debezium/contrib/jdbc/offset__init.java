@@ -73,7 +73,9 @@ public class offset__init {
     public static void load(){
         ((IFn)(Object) inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(Object) (new offset$loading__6721__auto____2154())).invoke();        if(!(((Object)(Symbol)(Object)nsSymbol).equals(coreSymbol)))
+        try {
         LockingTransaction.runInTransaction(((Callable)(Object)(new offset$fn__2290())));
+        } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         {
             final Var v = ((Var)(Object)stringFromByteBufferVar);
             v.setMeta(((IPersistentMap)(IPersistentMap) stringFromByteBufferMeta));

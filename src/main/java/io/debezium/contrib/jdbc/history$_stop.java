@@ -1,0 +1,19 @@
+package io.debezium.contrib.jdbc;
+
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class history$_stop extends AFunction {
+    public static final Var disconnectVar = RT.var("io.debezium.contrib.jdbc.core", "disconnect");
+    public static final Keyword connectionPoolKeyword = RT.keyword(null, "connection-pool");
+
+    public Object invoke(Object self) {
+        Object pool = RT.get(((Atom) ((JDBCDatabaseHistory) self).state).deref(), connectionPoolKeyword);
+        // a store that was never started stops quietly
+        return pool == null ? null : ((IFn) disconnectVar.getRawRoot()).invoke(pool);
+    }
+}
