@@ -10,7 +10,6 @@ import io.debezium.relational.history.HistoryRecordComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,13 +25,7 @@ public class JDBCDatabaseHistoryTest {
     }
 
     private static JDBCDatabaseHistory started(String instanceId) {
-        Map<String, String> properties = new HashMap<>();
-        properties.put("database.history.jdbc.url", TestDatabase.URL);
-        properties.put("database.history.jdbc.username", TestDatabase.USERNAME);
-        properties.put("database.history.jdbc.password", TestDatabase.PASSWORD);
-        if (instanceId != null) {
-            properties.put("database.history.jdbc.instance.id", instanceId);
-        }
+        Map<String, String> properties = TestDatabase.properties("database.history.jdbc.", instanceId);
         JDBCDatabaseHistory history = new JDBCDatabaseHistory();
         history.configure(Configuration.from(properties), HistoryRecordComparator.INSTANCE);
         history.start();

@@ -30,13 +30,7 @@ public class JDBCOffsetBackingStoreTest {
     }
 
     private static JDBCOffsetBackingStore started(String instanceId) {
-        Map<String, String> properties = new HashMap<>();
-        properties.put("offset.storage.jdbc.url", TestDatabase.URL);
-        properties.put("offset.storage.jdbc.username", TestDatabase.USERNAME);
-        properties.put("offset.storage.jdbc.password", TestDatabase.PASSWORD);
-        if (instanceId != null) {
-            properties.put("offset.storage.jdbc.instance.id", instanceId);
-        }
+        Map<String, String> properties = TestDatabase.properties("offset.storage.jdbc.", instanceId);
         JDBCOffsetBackingStore store = new JDBCOffsetBackingStore();
         store.configure(new WorkerConfig(new ConfigDef(), properties));
         store.start();

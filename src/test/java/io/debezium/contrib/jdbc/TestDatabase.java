@@ -5,6 +5,8 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 
 /** The tests' PostgreSQL, and its tables made anew from schema.sql. */
@@ -16,6 +18,18 @@ final class TestDatabase {
     private static String setting(String property, String variable, String fallback) {
         String value = System.getProperty(property, System.getenv(variable));
         return value != null ? value : fallback;
+    }
+
+    /** A store's connection properties under its prefix; the instance id is left to its default when null. */
+    static Map<String, String> properties(String prefix, String instanceId) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put(prefix + "url", URL);
+        properties.put(prefix + "username", USERNAME);
+        properties.put(prefix + "password", PASSWORD);
+        if (instanceId != null) {
+            properties.put(prefix + "instance.id", instanceId);
+        }
+        return properties;
     }
 
     static void reset() throws Exception {
