@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class core__init {
     public static void load() {
@@ -20,7 +19,7 @@ public class core__init {
       if(!(((Symbol)(nsSymbol)).equals(coreNsSymbol)))
       {
         try {
-        LockingTransaction.runInTransaction((Callable)(Object)new core$fn__2117());
+        LockingTransaction.runInTransaction(new core$fn__2117());
         } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
       }
       {

@@ -15,7 +15,6 @@ import io.debezium.document.DocumentWriter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class history__init {
     public static Var inNsVar;
@@ -52,45 +51,45 @@ public class history__init {
     public static Var recoverRecordsVar;
     public static AFn recoverRecordsMeta;
     public static void __init0(){
-        inNsVar = ((Var)(Var) (RT.var("clojure.core", "in-ns")));
-        nsSymbol = ((AFn)(AFn) (Symbol.intern(null, "io.debezium.contrib.jdbc.history")));
-        coreSymbol = ((AFn)(AFn) (Symbol.intern(null, "clojure.core")));
-        charsetVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "charset")));
-        charsetMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        readerVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "reader")));
-        readerMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        writerVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "writer")));
-        writerMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        serializeRecordVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "serialize-record")));
-        serializeRecordMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "x")))))), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        deserializeRecordVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "deserialize-record")));
-        deserializeRecordMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "x")))))), RT.keyword(null, "line"), 20, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        countRecordsVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "count-records")));
-        countRecordsMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))))), RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        readRecordsVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "read-records")));
-        readRecordsMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))))), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        writeRecordVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "write-record!")));
-        writeRecordMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id"), Symbol.intern(null, "record")))))), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        initVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-init")));
-        initMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create())))), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        configureVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-configure")));
-        configureMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "config"), Symbol.intern(null, "comparator")))))), RT.keyword(null, "line"), 46, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        startVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-start")));
-        startMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 60, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        stopVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-stop")));
-        stopMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 69, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        existsVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-exists")));
-        existsMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 74, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        storeRecordVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-storeRecord")));
-        storeRecordMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "record")))))), RT.keyword(null, "line"), 79, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
-        recoverRecordsVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.history", "-recoverRecords")));
-        recoverRecordsMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "consumer")))))), RT.keyword(null, "line"), 84, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" })));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "io.debezium.contrib.jdbc.history");
+        coreSymbol = Symbol.intern(null, "clojure.core");
+        charsetVar = RT.var("io.debezium.contrib.jdbc.history", "charset");
+        charsetMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        readerVar = RT.var("io.debezium.contrib.jdbc.history", "reader");
+        readerMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        writerVar = RT.var("io.debezium.contrib.jdbc.history", "writer");
+        writerMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        serializeRecordVar = RT.var("io.debezium.contrib.jdbc.history", "serialize-record");
+        serializeRecordMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "x")))), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        deserializeRecordVar = RT.var("io.debezium.contrib.jdbc.history", "deserialize-record");
+        deserializeRecordMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "x")))), RT.keyword(null, "line"), 20, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        countRecordsVar = RT.var("io.debezium.contrib.jdbc.history", "count-records");
+        countRecordsMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))), RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        readRecordsVar = RT.var("io.debezium.contrib.jdbc.history", "read-records");
+        readRecordsMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        writeRecordVar = RT.var("io.debezium.contrib.jdbc.history", "write-record!");
+        writeRecordMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id"), Symbol.intern(null, "record")))), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        initVar = RT.var("io.debezium.contrib.jdbc.history", "-init");
+        initMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        configureVar = RT.var("io.debezium.contrib.jdbc.history", "-configure");
+        configureMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "config"), Symbol.intern(null, "comparator")))), RT.keyword(null, "line"), 46, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        startVar = RT.var("io.debezium.contrib.jdbc.history", "-start");
+        startMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 60, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        stopVar = RT.var("io.debezium.contrib.jdbc.history", "-stop");
+        stopMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 69, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        existsVar = RT.var("io.debezium.contrib.jdbc.history", "-exists");
+        existsMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 74, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        storeRecordVar = RT.var("io.debezium.contrib.jdbc.history", "-storeRecord");
+        storeRecordMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "record")))), RT.keyword(null, "line"), 79, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
+        recoverRecordsVar = RT.var("io.debezium.contrib.jdbc.history", "-recoverRecords");
+        recoverRecordsMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "consumer")))), RT.keyword(null, "line"), 84, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/history.clj" });
     }
     public static void load(){
-        ((IFn)(Object) inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(Object) (new history$loading__6721__auto____171())).invoke();        if(!(((Object)(Symbol)(Object)nsSymbol).equals(coreSymbol)))
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+        new history$loading__6721__auto____171().invoke();        if(!nsSymbol.equals(coreSymbol))
         try {
-        LockingTransaction.runInTransaction(((Callable)(Object)(new history$fn__2129())));
+        LockingTransaction.runInTransaction(new history$fn__2129());
         } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         {
             final Var v = ((Var)(Object)charsetVar);

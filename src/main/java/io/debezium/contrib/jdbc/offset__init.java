@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class offset__init {
     public static Var inNsVar;
@@ -42,39 +41,39 @@ public class offset__init {
     public static Var saveVar;
     public static AFn saveMeta;
     public static void __init0(){
-        inNsVar = ((Var)(Var) (RT.var("clojure.core", "in-ns")));
-        nsSymbol = ((AFn)(AFn) (Symbol.intern(null, "io.debezium.contrib.jdbc.offset")));
-        coreSymbol = ((AFn)(AFn) (Symbol.intern(null, "clojure.core")));
-        stringFromByteBufferVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "string-from-byte-buffer")));
-        stringFromByteBufferMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "x")))))), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        stringToByteBufferVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "string-to-byte-buffer")));
-        stringToByteBufferMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "x")))))), RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        mapKvVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "map-kv")));
-        mapKvMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "f"), Symbol.intern(null, "m")))))), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        initiateStorageVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "initiate-storage!")));
-        initiateStorageMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))))), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        readOffsetVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "read-offset")));
-        readOffsetMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))))), RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        writeOffsetVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "write-offset!")));
-        writeOffsetMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id"), Symbol.intern(null, "offset")))))), RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        initVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-init")));
-        initMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create())))), RT.keyword(null, "line"), 50, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        configureVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-configure")));
-        configureMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "config")))))), RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        startVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-start")));
-        startMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        stopVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-stop")));
-        stopMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 80, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        getVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-get")));
-        getMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "keys"), Symbol.intern(null, "callback")))))), RT.keyword(null, "line"), 85, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
-        saveVar = ((Var)(Var) (RT.var("io.debezium.contrib.jdbc.offset", "-save")));
-        saveMeta = ((AFn)(AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((Object)(Tuple.create(Symbol.intern(null, "this")))))), RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" })));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "io.debezium.contrib.jdbc.offset");
+        coreSymbol = Symbol.intern(null, "clojure.core");
+        stringFromByteBufferVar = RT.var("io.debezium.contrib.jdbc.offset", "string-from-byte-buffer");
+        stringFromByteBufferMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "x")))), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        stringToByteBufferVar = RT.var("io.debezium.contrib.jdbc.offset", "string-to-byte-buffer");
+        stringToByteBufferMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "x")))), RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        mapKvVar = RT.var("io.debezium.contrib.jdbc.offset", "map-kv");
+        mapKvMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "f"), Symbol.intern(null, "m")))), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        initiateStorageVar = RT.var("io.debezium.contrib.jdbc.offset", "initiate-storage!");
+        initiateStorageMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        readOffsetVar = RT.var("io.debezium.contrib.jdbc.offset", "read-offset");
+        readOffsetMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id")))), RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        writeOffsetVar = RT.var("io.debezium.contrib.jdbc.offset", "write-offset!");
+        writeOffsetMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "connection-pool"), Symbol.intern(null, "table-name"), Symbol.intern(null, "instance-id"), Symbol.intern(null, "offset")))), RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        initVar = RT.var("io.debezium.contrib.jdbc.offset", "-init");
+        initMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 50, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        configureVar = RT.var("io.debezium.contrib.jdbc.offset", "-configure");
+        configureMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "config")))), RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        startVar = RT.var("io.debezium.contrib.jdbc.offset", "-start");
+        startMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        stopVar = RT.var("io.debezium.contrib.jdbc.offset", "-stop");
+        stopMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 80, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        getVar = RT.var("io.debezium.contrib.jdbc.offset", "-get");
+        getMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "keys"), Symbol.intern(null, "callback")))), RT.keyword(null, "line"), 85, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
+        saveVar = RT.var("io.debezium.contrib.jdbc.offset", "-save");
+        saveMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "io/debezium/contrib/jdbc/offset.clj" });
     }
     public static void load(){
-        ((IFn)(Object) inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(Object) (new offset$loading__6721__auto____2154())).invoke();        if(!(((Object)(Symbol)(Object)nsSymbol).equals(coreSymbol)))
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+        new offset$loading__6721__auto____2154().invoke();        if(!nsSymbol.equals(coreSymbol))
         try {
-        LockingTransaction.runInTransaction(((Callable)(Object)(new offset$fn__2290())));
+        LockingTransaction.runInTransaction(new offset$fn__2290());
         } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         {
             final Var v = ((Var)(Object)stringFromByteBufferVar);
